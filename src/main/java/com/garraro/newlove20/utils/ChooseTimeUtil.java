@@ -31,7 +31,7 @@ public class ChooseTimeUtil {
      */
     public void getTime(Context mContext) {
         if (pvTime != null) {
-            pvTime.iIlLiL();
+            pvTime.show();
             return;
         }
         Calendar startDate = Calendar.getInstance();
@@ -53,20 +53,20 @@ public class ChooseTimeUtil {
             TextView tvFinish = v.findViewById(R.id.tv_confirm);
             TextView tvCancel = v.findViewById(R.id.tv_cancel);
             tvFinish.setOnClickListener(v1 -> {
-                pvTime.丨丨丨1丨();
-                pvTime.l丨Li1LL();
+                pvTime.returnData();
+                pvTime.dismiss();
             });
-            tvCancel.setOnClickListener(v12 -> pvTime.l丨Li1LL());
+            tvCancel.setOnClickListener(v12 -> pvTime.dismiss());
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .I1I(20)
+                .setContentTextSize(20)
                 .setLineSpacingMultiplier(2.0f)
-                .I丨iL(false)
-                .ILil(true)
+                .isCyclic(false)
+                .isCenterLabel(true)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .build();
-        pvTime.iIlLiL();
+        pvTime.show();
     }
 }

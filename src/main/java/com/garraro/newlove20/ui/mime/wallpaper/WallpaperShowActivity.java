@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Lil.ILL;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cyhl.ptqsd.R;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.util.BitmapSaveUtil;
 import com.viterbi.common.util.PermissionUtil;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.ToastUtil;
 import com.garraro.newlove20.dao.DatabaseManager;
 import com.garraro.newlove20.dao.WallpaperDao;
 import com.garraro.newlove20.databinding.ActivityWallpaperShowBinding;
@@ -47,7 +47,7 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
 
         Glide.with(this)
                 .load(imageUrl)
-                .l丨Li1LL(ILL.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.image);
         wallpaperDao = DatabaseManager.getInstance(this).getWallpaperDao();
         createPresenter(new WallpaperShowPresenterImpl(this));

@@ -1,0 +1,36 @@
+package com.garraro.newlove20.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyhl.ptqsd.R;
+
+/**
+ * Hand-written binding for layout/activity_main.xml (there is no data binding compiler in this build).
+ */
+public final class ActivityMainBinding {
+    private final View root;
+    public final ViewPager2 mainPage;
+    public final RadioButton rbOne;
+    public final RadioButton rbTwo;
+    public final RadioButton rbThree;
+    public final RadioButton rbMy;
+
+    private ActivityMainBinding(View root) {
+        this.root = root;
+        mainPage = root.findViewById(R.id.main_page);
+        rbOne = root.findViewById(R.id.rb_one);
+        rbTwo = root.findViewById(R.id.rb_two);
+        rbThree = root.findViewById(R.id.rb_three);
+        rbMy = root.findViewById(R.id.rb_my);
+    }
+
+    public static ActivityMainBinding bind(View root) {
+        return new ActivityMainBinding(root);
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
