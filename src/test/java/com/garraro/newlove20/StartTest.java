@@ -17,6 +17,7 @@ import com.viterbi.common.widget.dialog.PermissionsDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the consent gate in front of MainActivity. */
@@ -42,7 +43,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void storedConsentSkipsDialog() {
-        AgreementPreferences.setAgreed(org.robolectric.RuntimeEnvironment.getApplication(), true);
+        AgreementPreferences.setAgreed(RuntimeEnvironment.getApplication(), true);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());

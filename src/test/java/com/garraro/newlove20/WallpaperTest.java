@@ -19,13 +19,12 @@ import com.cyhl.ptqsd.R;
 import com.garraro.newlove20.entitys.WallpaperEntity;
 import com.garraro.newlove20.ui.mime.main.MainActivity;
 import com.garraro.newlove20.ui.mime.main.fra.ThreeMainFragment;
-import com.garraro.newlove20.ui.mime.main.fra.WallpaperFragment;
 import com.garraro.newlove20.ui.mime.wallpaper.WallpaperShowActivity;
-
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +40,7 @@ public class WallpaperTest extends AppTestCase {
 
     /** Opens the wallpaper tab and returns each page's row count, in tab order. */
     private static List<Integer> pageCounts(MainActivity main) throws Exception {
-        ((TextView) main.findViewById(R.id.rb_three)).performClick();
+        main.findViewById(R.id.rb_three).performClick();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 5);
         ViewPager2 pager = main.findViewById(R.id.viewpage);
@@ -97,7 +96,7 @@ public class WallpaperTest extends AppTestCase {
 
     @Test
     public void saveWritesTheFileOnceGranted() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         WallpaperShowActivity show = open("file:///android_asset/wallpaper/nv.png");
         show.findViewById(R.id.tv_save).performClick();
         waitFor(() -> "图片下载成功".equals(ShadowToast.getTextOfLatestToast()));
