@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -25,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +47,7 @@ public class WallpaperTest extends AppTestCase {
         waitFor(() -> tabs.getTabCount() == 5);
         ViewPager2 pager = main.findViewById(R.id.viewpage);
         pager.setCurrentItem(4, false);
-        ThreeMainFragment three = (ThreeMainFragment) main.getSupportFragmentManager().getFragments().get(2);
+        ThreeMainFragment three = (ThreeMainFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
         List<Integer> counts = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             assertEquals(new String[]{"情侣", "女生", "男生", "动漫", "微信"}[i], ((TextView) tabs.getTabAt(i).getCustomView()).getText());
@@ -76,6 +78,19 @@ public class WallpaperTest extends AppTestCase {
         Intent show = shadowOf(main).getNextStartedActivity();
         assertEquals(WallpaperShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("女", ((WallpaperEntity) show.getSerializableExtra("data")).type);
+    }
+
+    @Test
+    public void tabsComeBackWhenTheViewOrTheActivityIsRecreated() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        pageCounts(controller.get());
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        Fragment three = manager.findFragmentByTag("f2");
+        manager.beginTransaction().detach(three).commitNow();
+        manager.beginTransaction().attach(three).commitNow();
+        assertEquals(List.of(2, 2, 2, 2, 8), pageCounts(controller.get()));
+        controller.recreate();
+        assertEquals(List.of(2, 2, 2, 2, 8), pageCounts(controller.get()));
     }
 
     @Test

@@ -75,9 +75,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
     private TabLayoutMediator mMediator;
 
     public void initTabData() {
-        // The adapter is created once. Later calls reuse it and replace its pages through
-        // clearAllFragment.
-        if (pagerAdapter == null) {
+        // The adapter is created once per view, as a recreated view brings a new pager. Later
+        // calls reuse it and replace its pages through clearAllFragment.
+        if (pagerAdapter == null || binding.viewpage.getAdapter() == null) {
             pagerAdapter = new ViewPager2Adapter(this);
             binding.viewpage.setOffscreenPageLimit(3);
             binding.viewpage.setAdapter(pagerAdapter);

@@ -1,6 +1,7 @@
 package com.garraro.newlove20.ui.mime.main.fra;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -28,7 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One category page. Its type comes from the tab title passed to the constructor.
+ * One category page. Its type comes from the tab title passed to the constructor, kept in the
+ * arguments.
  */
 public class WallpaperFragment extends BaseFragment<FragmentWallpaperBinding, BasePresenter> {
 
@@ -51,8 +53,15 @@ public class WallpaperFragment extends BaseFragment<FragmentWallpaperBinding, Ba
     WallpaperAdapter adapter;
     String type;
 
+    /** Used when the system restores the page; the type then comes back from the arguments. */
+    public WallpaperFragment() {
+    }
+
     public WallpaperFragment(String title) {
         type = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", title);
+        setArguments(arguments);
     }
 
     @SuppressLint("CheckResult")
@@ -99,6 +108,7 @@ public class WallpaperFragment extends BaseFragment<FragmentWallpaperBinding, Ba
 
     @Override
     public void initView() {
+        type = requireArguments().getString("type");
         adapter = new WallpaperAdapter(mContext, new ArrayList<>(), R.layout.item_wallpaper);
         // Three columns. The spacing decoration below also uses a span count of 3, so both must
         // change together.
