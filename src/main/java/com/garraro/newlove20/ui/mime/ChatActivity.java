@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ import java.util.List;
 public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresenter> {
 
     String type;
+    private Disposable disposable;
 
     @Override
     public void bindEvent() {
@@ -77,7 +79,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresente
      */
     private void addData() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<List<String>>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<List<String>>>() {
             @Override
             public void subscribe(ObservableEmitter<List<List<String>>> emitter) throws Exception {
                 List<ChatEntity> chatEntities = DatabaseManager.getInstance(mContext).getChatEntityDao().queryStringListByType(type);
@@ -129,7 +131,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresente
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Throwable {
-
+                hideLoadingDialog();
             }
         });
 
@@ -141,7 +143,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresente
      */
     private void addData2(int index) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<ChatEntity.ListDTO>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<ChatEntity.ListDTO>>() {
             @Override
             public void subscribe(ObservableEmitter<List<ChatEntity.ListDTO>> emitter) throws Exception {
                 List<ChatEntity> values;
@@ -175,7 +177,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresente
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Throwable {
-
+                hideLoadingDialog();
             }
         });
 
@@ -209,5 +211,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresente
         intent.putExtra("title", str);
         intent.putExtra("index", index);
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops a load still running, so its callback does not touch this finished screen.
+        disposable.dispose();
     }
 }

@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -38,6 +39,7 @@ public class HomeTabShowActivity extends BaseActivity<ActivityHomeTabShowBinding
             "https://c-ssl.dtstatic.com/uploads/blog/202205/16/20220516164552_55ed2.thumb.400_0.jpg",
             "https://c-ssl.dtstatic.com/uploads/blog/202205/16/20220516164552_eda10.thumb.400_0.jpg"};
     int key_position;
+    private Disposable disposable;
     /**
      * Each entry must equal a "type" in interaction_and_photo_guide.json exactly. Otherwise no
      * section matches and the title and content stay as laid out.
@@ -45,7 +47,7 @@ public class HomeTabShowActivity extends BaseActivity<ActivityHomeTabShowBinding
     private String[] newtitle = {"聊天开场", "互动评论", "要照片", "搭讪方式",};
 
     private void showData() {
-        Observable.create(new ObservableOnSubscribe<List<HuaShuBean>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<HuaShuBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<HuaShuBean>> emitter) throws Exception {
                 String stringFromAssets = AssetsUtil.getStringFromAssets("interaction_and_photo_guide.json", HomeTabShowActivity.this.mContext);
@@ -136,5 +138,12 @@ public class HomeTabShowActivity extends BaseActivity<ActivityHomeTabShowBinding
         Intent intent = new Intent(context, HomeTabShowActivity.class);
         intent.putExtra("KEY_POSITION", position);
         context.startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops a load still running, so its callback does not touch this finished screen.
+        disposable.dispose();
     }
 }

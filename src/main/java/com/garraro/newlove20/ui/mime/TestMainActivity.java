@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -32,9 +33,11 @@ import java.util.Random;
  */
 public class TestMainActivity extends BaseActivity<ActivityTestMainBinding, BasePresenter> {
 
+    private Disposable disposable;
+
     private void showList() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<TestMainBean>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<TestMainBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<TestMainBean>> emitter) throws Exception {
                 String stringFromAssets = AssetsUtil.getStringFromAssets("yunshi.json", TestMainActivity.this.mContext);
@@ -66,7 +69,7 @@ public class TestMainActivity extends BaseActivity<ActivityTestMainBinding, Base
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Throwable {
-
+                hideLoadingDialog();
             }
         });
 
@@ -100,5 +103,12 @@ public class TestMainActivity extends BaseActivity<ActivityTestMainBinding, Base
         /*单独请求数据展示*/
         showList();
         AdManager.getInstance().showInterstitialAd(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops a load still running, so its callback does not touch this finished screen.
+        disposable.dispose();
     }
 }
