@@ -77,7 +77,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
     public void initTabData() {
         // The adapter is created once per view, as a recreated view brings a new pager. Later
         // calls reuse it and replace its pages through clearAllFragment.
-        if (pagerAdapter == null || binding.viewpage.getAdapter() == null) {
+        if (binding.viewpage.getAdapter() == null) {
             pagerAdapter = new ViewPager2Adapter(this);
             binding.viewpage.setOffscreenPageLimit(3);
             binding.viewpage.setAdapter(pagerAdapter);

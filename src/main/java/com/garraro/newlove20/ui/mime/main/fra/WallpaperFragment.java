@@ -58,7 +58,6 @@ public class WallpaperFragment extends BaseFragment<FragmentWallpaperBinding, Ba
     }
 
     public WallpaperFragment(String title) {
-        type = title;
         Bundle arguments = new Bundle();
         arguments.putString("type", title);
         setArguments(arguments);
