@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.kwad.sdk.R;
+import com.cyhl.ptqsd.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
@@ -28,17 +28,17 @@ public class ChatChildAdapter2 extends BaseRecylerAdapter<String> {
         // other line hides the image. Every branch sets visibility because a recycled view keeps
         // its last state.
         if (itemData.startsWith("男")) {
-            holder.setImageResource(R.id.image, com.cyhl.ptqsd.R.mipmap.aa_cs_ic7);
+            holder.setImageResource(R.id.image, R.mipmap.aa_cs_ic7);
             holder.getView(R.id.image).setVisibility(View.VISIBLE);
         } else if (itemData.startsWith("女")) {
-            holder.setImageResource(R.id.image, com.cyhl.ptqsd.R.mipmap.aa_cs_ic10);
+            holder.setImageResource(R.id.image, R.mipmap.aa_cs_ic10);
             holder.getView(R.id.image).setVisibility(View.VISIBLE);
         } else {
             // GONE rather than INVISIBLE, so the image takes no space in the row.
             holder.getView(R.id.image).setVisibility(View.GONE);
         }
-        holder.setText(com.cyhl.ptqsd.R.id.tv_content, itemData);
-        holder.getView(com.cyhl.ptqsd.R.id.iv_copy).setOnClickListener(v -> {
+        holder.setText(R.id.tv_content, itemData);
+        holder.getView(R.id.iv_copy).setOnClickListener(v -> {
             // Copies the whole line, including any leading prefix.
             ClipboardUtils.copyText(itemData);
             ToastUtil.show("复制成功");

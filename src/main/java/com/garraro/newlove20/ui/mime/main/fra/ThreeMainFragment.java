@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.kwad.sdk.R;
+import com.cyhl.ptqsd.R;
 import com.viterbi.basecore.AdHelp;
 import com.viterbi.basecore.AdName;
 import com.viterbi.common.base.BaseFragment;
@@ -40,7 +40,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
 
     @Override
     public int onSetLayoutId() {
-        return com.cyhl.ptqsd.R.layout.fra_main_03;
+        return R.layout.fra_main_03;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
                 tvView.setTextColor(getResources().getColor(R.color.white, null));
                 tvView.setGravity(Gravity.CENTER);
                 tvView.setTextSize(18);
-                tvView.setBackgroundResource(com.cyhl.ptqsd.R.drawable.shape_6174f0_57);
+                tvView.setBackgroundResource(R.drawable.shape_6174f0_57);
                 tvView.setPadding(DimenUtil.dp2px(mContext, 16), DimenUtil.dp2px(mContext, 7), DimenUtil.dp2px(mContext, 16), DimenUtil.dp2px(mContext, 6));
                 tab.setCustomView(tvView);
             }
@@ -101,10 +101,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
             public void onTabUnselected(TabLayout.Tab tab) {
                 //未选中tab的逻辑
                 TextView tvView = (TextView) tab.getCustomView();
-                tvView.setTextColor(getResources().getColor(com.cyhl.ptqsd.R.color.colorGrey999, null));
+                tvView.setTextColor(getResources().getColor(R.color.colorGrey999, null));
                 tvView.setGravity(Gravity.CENTER);
                 tvView.setTextSize(18);
-                tvView.setBackgroundResource(com.cyhl.ptqsd.R.drawable.shape_fff_57);
+                tvView.setBackgroundResource(R.drawable.shape_fff_57);
                 tvView.setPadding(DimenUtil.dp2px(mContext, 16), DimenUtil.dp2px(mContext, 7), DimenUtil.dp2px(mContext, 16), DimenUtil.dp2px(mContext, 6));
                 tab.setCustomView(tvView);
             }
@@ -141,10 +141,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
                 tvView.setText(text);
                 // This starting style matches onTabUnselected, so a tab looks the same before and
                 // after losing selection.
-                tvView.setTextColor(getResources().getColor(com.cyhl.ptqsd.R.color.colorGrey999, null));
+                tvView.setTextColor(getResources().getColor(R.color.colorGrey999, null));
                 tvView.setGravity(Gravity.CENTER);
                 tvView.setTextSize(18);
-                tvView.setBackgroundResource(com.cyhl.ptqsd.R.drawable.shape_fff_57);
+                tvView.setBackgroundResource(R.drawable.shape_fff_57);
                 tvView.setPadding(DimenUtil.dp2px(mContext, 16), DimenUtil.dp2px(mContext, 7), DimenUtil.dp2px(mContext, 16), DimenUtil.dp2px(mContext, 6));
                 tab.setCustomView(tvView);
             }
