@@ -80,8 +80,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             intent.putExtra("app_privacy", App.privacyUrl);
             startActivity(intent);
         } else if (i == R.id.ll_yinsi_setting) {
-            PrivacySettingHelper ccpc = new PrivacySettingHelper(getActivity());
-            ccpc.show();
+            new PrivacySettingHelper(getActivity()).show();
         }
     }
 

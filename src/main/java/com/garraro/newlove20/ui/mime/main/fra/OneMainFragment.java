@@ -16,7 +16,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.AssetsUtil;
 import com.garraro.newlove20.common.HomeTextData;
 import com.garraro.newlove20.dao.ChatEntityDao;
@@ -84,21 +83,20 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         binding.rv04.addItemDecoration(new GridSpacingItemDecoration(3, DimenUtil.dp2px(mContext, 4), DimenUtil.dp2px(mContext, 11)));
         binding.rv04.setAdapter(textAdapter4);
 
-        // The cast selects the String-typed listener, so bean is the tapped phrase passed to
-        // ChatActivity.
-        textAdapter.setOnItemClickLitener((BaseRecylerAdapter.OnItemClickListener<String>) (view, position, bean) -> {
+        // bean is the tapped phrase passed to ChatActivity.
+        textAdapter.setOnItemClickLitener((view, position, bean) -> {
             ChatActivity.start(mContext, bean, 1);
         });
 
-        textAdapter2.setOnItemClickLitener((BaseRecylerAdapter.OnItemClickListener<String>) (view, position, bean) -> {
+        textAdapter2.setOnItemClickLitener((view, position, bean) -> {
             ChatActivity.start(mContext, bean, 1);
         });
 
-        textAdapter3.setOnItemClickLitener((BaseRecylerAdapter.OnItemClickListener<String>) (view, position, bean) -> {
+        textAdapter3.setOnItemClickLitener((view, position, bean) -> {
             ChatActivity.start(mContext, bean, 1);
         });
 
-        textAdapter4.setOnItemClickLitener((BaseRecylerAdapter.OnItemClickListener<String>) (view, position, bean) -> {
+        textAdapter4.setOnItemClickLitener((view, position, bean) -> {
             ChatActivity.start(mContext, bean, 1);
         });
 

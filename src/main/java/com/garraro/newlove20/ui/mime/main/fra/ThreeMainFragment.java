@@ -34,8 +34,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
 
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override
@@ -123,8 +122,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, MainPresen
         titles.add("动漫");
         titles.add("微信");
         for (int i = 0; i < titles.size(); i++) {
-            WallpaperFragment testFra = new WallpaperFragment(titles.get(i));
-            pagerAdapter.addFragment(testFra);
+            pagerAdapter.addFragment(new WallpaperFragment(titles.get(i)));
         }
         // The previous mediator is detached so it stops syncing the tab strip with the pager
         // before a new one takes over.

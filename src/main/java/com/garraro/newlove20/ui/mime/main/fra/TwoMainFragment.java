@@ -31,8 +31,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     boolean mMyDay = true;//区分是设定自己的出生年月还是对方的  true=我的  false=对方的
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
