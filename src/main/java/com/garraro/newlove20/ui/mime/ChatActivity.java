@@ -119,14 +119,14 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresente
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<List<String>>>() {
             @Override
-            public void accept(@NonNull List<List<String>> chatEntities) throws Exception {
+            public void accept(@NonNull List<List<String>> stringGroups) throws Exception {
                 hideLoadingDialog();
                 // The adapter and layout manager are installed when data arrives, so an empty
                 // result still sets up an empty list.
-                BaseRecylerAdapter<List<String>> homeTypeAdapter = new ChatAdapter2(mContext, new ArrayList<>(), R.layout.item_chat);
+                BaseRecylerAdapter<List<String>> chatAdapter = new ChatAdapter2(mContext, new ArrayList<>(), R.layout.item_chat);
                 binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-                binding.recycler.setAdapter(homeTypeAdapter);
-                homeTypeAdapter.addAllAndClear(chatEntities);
+                binding.recycler.setAdapter(chatAdapter);
+                chatAdapter.addAllAndClear(stringGroups);
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -167,12 +167,12 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BasePresente
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ChatEntity.ListDTO>>() {
             @Override
-            public void accept(@NonNull List<ChatEntity.ListDTO> chatEntities) throws Exception {
+            public void accept(@NonNull List<ChatEntity.ListDTO> listDTOs) throws Exception {
                 hideLoadingDialog();
-                BaseRecylerAdapter<ChatEntity.ListDTO> homeTypeAdapter = new ChatAdapter(mContext, new ArrayList<>(), R.layout.item_chat);
+                BaseRecylerAdapter<ChatEntity.ListDTO> chatAdapter = new ChatAdapter(mContext, new ArrayList<>(), R.layout.item_chat);
                 binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-                binding.recycler.setAdapter(homeTypeAdapter);
-                homeTypeAdapter.addAllAndClear(chatEntities);
+                binding.recycler.setAdapter(chatAdapter);
+                chatAdapter.addAllAndClear(listDTOs);
             }
         }, new Consumer<Throwable>() {
             @Override

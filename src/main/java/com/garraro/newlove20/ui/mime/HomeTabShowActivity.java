@@ -29,11 +29,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Shows one guide section chosen by KEY_POSITION. The position indexes both strings and newtitle,
+ * Shows one guide section chosen by KEY_POSITION. The position indexes both imageUrls and newtitle,
  * so the two arrays must keep the same length and order.
  */
 public class HomeTabShowActivity extends BaseActivity<ActivityHomeTabShowBinding, BasePresenter> {
-    private String[] strings = {
+    private String[] imageUrls = {
             "https://c-ssl.dtstatic.com/uploads/blog/202205/16/20220516164552_cf142.thumb.400_0.jpg",
             "https://c-ssl.dtstatic.com/uploads/blog/202205/16/20220516164552_621a8.thumb.400_0.jpg",
             "https://c-ssl.dtstatic.com/uploads/blog/202205/16/20220516164552_55ed2.thumb.400_0.jpg",
@@ -56,15 +56,15 @@ public class HomeTabShowActivity extends BaseActivity<ActivityHomeTabShowBinding
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<HuaShuBean>>() {
             @Override
-            public void accept(List<HuaShuBean> chatEntities) throws Exception {
+            public void accept(List<HuaShuBean> huaShuBeans) throws Exception {
                 hideLoadingDialog();
                 HuaShuBean huaShuBean = null;
                 /*寻找对应title的data，然后展示该对象*/
-                for (HuaShuBean huaShuBean1 : chatEntities) {
-                    String type = huaShuBean1.getType();
+                for (HuaShuBean item : huaShuBeans) {
+                    String type = item.getType();
                     // The first entry with a matching type wins, and later duplicates are ignored.
                     if (type.equals(newtitle[key_position])) {
-                        huaShuBean = huaShuBean1;
+                        huaShuBean = item;
                         break;
                     }
                 }
@@ -118,7 +118,7 @@ public class HomeTabShowActivity extends BaseActivity<ActivityHomeTabShowBinding
         // below.
         key_position = getIntent().getIntExtra("KEY_POSITION", 0);
         binding.include.setTitleStr(newtitle[key_position]);
-        Glide.with(this).load(strings[key_position]).into(binding.image);
+        Glide.with(this).load(imageUrls[key_position]).into(binding.image);
 
         /*请求数据*/
         showData();

@@ -46,12 +46,12 @@ public class TestMainActivity extends BaseActivity<ActivityTestMainBinding, Base
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<TestMainBean>>() {
             @Override
-            public void accept(@NonNull List<TestMainBean> homeTypeEntities) throws Exception {
+            public void accept(@NonNull List<TestMainBean> testMainBeans) throws Exception {
                 hideLoadingDialog();
                 Random random = new Random();
                 // nextInt needs a positive bound, so an empty list throws here before any view is
                 // set.
-                TestMainBean itemData = homeTypeEntities.get(random.nextInt(homeTypeEntities.size()));
+                TestMainBean itemData = testMainBeans.get(random.nextInt(testMainBeans.size()));
                 // Guards against a null element inside the parsed list.
                 if (itemData == null) {
                     return;

@@ -62,10 +62,10 @@ public class WallpaperShowActivity extends BaseActivity<ActivityWallpaperShowBin
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_title_back) {
+        int id = v.getId();
+        if (id == R.id.iv_title_back) {
             finish();
-        } else if (i == R.id.tv_save) {
+        } else if (id == R.id.tv_save) {
             // savePath is set only after a granted save, so each screen instance saves at most
             // once and later taps only show a hint.
             if (savePath != null) {

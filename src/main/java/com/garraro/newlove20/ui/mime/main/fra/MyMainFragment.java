@@ -28,10 +28,10 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        boolean bool = AdManager.getInstance().isPersonalizedEnabled(getActivity());
+        boolean personalized = AdManager.getInstance().isPersonalizedEnabled(getActivity());
         // The stored state is set before the listener is attached, so this initial setChecked does
         // not write the value back.
-        binding.stGxh.setChecked(bool);
+        binding.stGxh.setChecked(personalized);
 
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -57,12 +57,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_mine_about_us) {
+        int id = v.getId();
+        if (id == R.id.ll_mine_about_us) {
             skipAct(AboutActivity.class);
-        } else if (i == R.id.ll_mine_message) {
+        } else if (id == R.id.ll_mine_message) {
             skipAct(FeedbackActivity.class);
-        } else if (i == R.id.ll_mine_tiaokuan) {
+        } else if (id == R.id.ll_mine_tiaokuan) {
             // The terms page gets only the terms URL. The privacy page below also gets the channel
             // and privacy URL. Keep these extras in step with the launcher dialog callbacks.
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
@@ -71,7 +71,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             intent.putExtra("replayAppName", "\u55e8\u804a");
             intent.putExtra("app_terms", App.termsUrl);
             startActivity(intent);
-        } else if (i == R.id.ll_mine_yinsi) {
+        } else if (id == R.id.ll_mine_yinsi) {
             Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
             intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
             intent.putExtra("replayCompanyName", "Sample Studio");
@@ -79,7 +79,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             intent.putExtra("channelType", App.channel);
             intent.putExtra("app_privacy", App.privacyUrl);
             startActivity(intent);
-        } else if (i == R.id.ll_yinsi_setting) {
+        } else if (id == R.id.ll_yinsi_setting) {
             new PrivacySettingHelper(getActivity()).show();
         }
     }

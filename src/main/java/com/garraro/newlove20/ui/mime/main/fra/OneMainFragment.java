@@ -111,15 +111,15 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_tool_one) {
+        int id = v.getId();
+        if (id == R.id.iv_tool_one) {
             // Indexes 0..3 follow the order of the four tool icons.
             HomeTabShowActivity.start(mContext, 0);
-        } else if (i == R.id.iv_tool_two) {
+        } else if (id == R.id.iv_tool_two) {
             HomeTabShowActivity.start(mContext, 1);
-        } else if (i == R.id.iv_tool_three) {
+        } else if (id == R.id.iv_tool_three) {
             HomeTabShowActivity.start(mContext, 2);
-        } else if (i == R.id.iv_tool_four) {
+        } else if (id == R.id.iv_tool_four) {
             HomeTabShowActivity.start(mContext, 3);
         }
     }
@@ -161,7 +161,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean charEntities) throws Exception {
+            public void accept(Boolean seeded) throws Exception {
                 hideLoadingDialog();
             }
         }, new Consumer<Throwable>() {

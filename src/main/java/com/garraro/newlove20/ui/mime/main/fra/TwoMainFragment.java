@@ -107,18 +107,18 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     ToastUtil.showShort("请输入对方的名字");
                     return;
                 }
-                String mDate1 = binding.tvBirthDay.getText().toString();
-                String mDate2 = binding.tvHeBirthDay.getText().toString();
-                if (TextUtils.isEmpty(mDate1)) {
+                String myDate = binding.tvBirthDay.getText().toString();
+                String heDate = binding.tvHeBirthDay.getText().toString();
+                if (TextUtils.isEmpty(myDate)) {
                     ToastUtil.showShort("请输入你的出生时间");
                     return;
                 }
-                if (TextUtils.isEmpty(mDate2)) {
+                if (TextUtils.isEmpty(heDate)) {
                     ToastUtil.showShort("请输入对方的出生时间");
                     return;
                 }
-                final String tvMyBirthDayDesc = binding.etBirthPlace.getText().toString();
-                final String tvHeBirthDayDesc = binding.etHeBirthPlace.getText().toString();
+                final String myBirthPlace = binding.etBirthPlace.getText().toString();
+                final String heBirthPlace = binding.etHeBirthPlace.getText().toString();
 
                 //跳转到测试页
                 skipAct(TestMainActivity.class);

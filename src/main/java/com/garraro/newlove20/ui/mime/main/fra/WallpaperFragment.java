@@ -78,15 +78,15 @@ public class WallpaperFragment extends BaseFragment<FragmentWallpaperBinding, Ba
                         } else if ("男生".equals(type)) {
                             type = "男";
                         }
-                        final List<WallpaperEntity> newsList;
+                        final List<WallpaperEntity> wallpaperList;
                         // "微信" lists wallpapers of any type, while the other pages filter by type.
                         // Both are capped at 51 rows.
                         if ("微信".equals(type)) {
-                            newsList = wallpaperDao.queryByLimit(51);
+                            wallpaperList = wallpaperDao.queryByLimit(51);
                         } else {
-                            newsList = wallpaperDao.queryByType(type, 51);
+                            wallpaperList = wallpaperDao.queryByType(type, 51);
                         }
-                        e.onNext(newsList);
+                        e.onNext(wallpaperList);
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
