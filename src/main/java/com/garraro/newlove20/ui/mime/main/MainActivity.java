@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyhl.ptqsd.R;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.garraro.newlove20.databinding.ActivityMainBinding;
@@ -79,7 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
-        com.viterbi.basecore.AdManager.getInstance().onMainPageCreated(this);
+        AdManager.getInstance().onMainPageCreated(this);
     }
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.cyhl.ptqsd.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPage;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.AssetsUtil;
@@ -101,7 +103,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         });
 
         addData();
-        com.viterbi.basecore.AdManager.getInstance().showBanner(getActivity(), binding.container5);
+        AdManager.getInstance().showBanner(getActivity(), binding.container5);
     }
 
     @Override
@@ -192,8 +194,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     @Override
     public void onResume() {
         super.onResume();
-        // Fully qualified because AdManager and AdPage are not imported in this file.
-        com.viterbi.basecore.AdManager.getInstance().showPageAd(getActivity(), com.viterbi.basecore.AdPage.HOME);
+        AdManager.getInstance().showPageAd(getActivity(), AdPage.HOME);
     }
 
 }
